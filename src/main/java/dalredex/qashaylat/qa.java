@@ -80,6 +80,7 @@ public class qa extends AppCompatActivity {
         handler.postDelayed(new Runnable() {
             public void run() {
                 mInterstitialAd.show();
+                mInterstitialAd.loadAd(new AdRequest.Builder().build());
             }
 
         }, 1000);
