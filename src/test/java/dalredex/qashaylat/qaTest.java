@@ -3,7 +3,6 @@ package dalredex.qashaylat;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -136,7 +135,7 @@ public class qaTest {
         assertEquals(View.VISIBLE, visibility(R.id.buttonpause));
         assertTrue(visibility(R.id.buttonplay) != View.VISIBLE);
         SeekBar bar = playingBar();
-        assertNotSame(activity.findViewById(R.id.seekBar), bar);
+        assertNull(activity.findViewById(R.id.seekBar));
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) bar.getLayoutParams();
         assertEquals(R.id.set, params.getRule(RelativeLayout.ABOVE));
     }
@@ -227,29 +226,28 @@ public class qaTest {
         }
     }
 
+    /** Checks which button of each on/off pair shows. */
+    private void assertModes(boolean repeatOn, boolean nextOn) {
+        assertEquals(repeatOn ? View.GONE : View.VISIBLE, visibility(R.id.repeat));
+        assertEquals(repeatOn ? View.VISIBLE : View.GONE, visibility(R.id.repeaton));
+        assertEquals(nextOn ? View.GONE : View.VISIBLE, visibility(R.id.nextmedia));
+        assertEquals(nextOn ? View.VISIBLE : View.GONE, visibility(R.id.nextmediaon));
+    }
+
     @Test
     public void repeatAndAutoAdvanceExcludeEachOther() {
+        assertModes(false, false);
         click(R.id.repeat);
-        assertEquals(View.VISIBLE, visibility(R.id.repeaton));
-        assertEquals(View.GONE, visibility(R.id.repeat));
-
+        assertModes(true, false);
         click(R.id.nextmedia);
-        assertEquals(View.VISIBLE, visibility(R.id.nextmediaon));
-        assertEquals(View.VISIBLE, visibility(R.id.repeat));
-        assertEquals(View.GONE, visibility(R.id.repeaton));
-
+        assertModes(false, true);
         click(R.id.repeat);
-        assertEquals(View.VISIBLE, visibility(R.id.nextmedia));
-        assertEquals(View.GONE, visibility(R.id.nextmediaon));
-
+        assertModes(true, false);
         click(R.id.repeaton);
-        assertEquals(View.VISIBLE, visibility(R.id.repeat));
-        assertEquals(View.VISIBLE, visibility(R.id.nextmedia));
-
+        assertModes(false, false);
         click(R.id.nextmedia);
         click(R.id.nextmediaon);
-        assertEquals(View.VISIBLE, visibility(R.id.nextmedia));
-        assertEquals(View.VISIBLE, visibility(R.id.repeat));
+        assertModes(false, false);
     }
 
     @Test
