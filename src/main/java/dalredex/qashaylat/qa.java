@@ -300,11 +300,12 @@ public class qa extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 // Local thread type that refreshes the bar and the time labels once a second while
-                // x is not null. Every track button declares its own copy and starts a new
-                // instance on each tap.
+                // x still holds the player it started with, so the next tap or onDestroy ends it.
+                // Every track button declares its own copy and starts a new instance on each tap.
                 class mythread extends Thread {
                     public void run() {
-                        while (x != null) {
+                        MediaPlayer mine = x;
+                        while (x != null && x == mine) {
                             try {
                                 // Sets the one-second refresh rate. An interruption is swallowed
                                 // and the loop simply goes on.
@@ -344,7 +345,7 @@ public class qa extends AppCompatActivity {
                     }
                 }
                 // The thread is created here but started only after the new player exists, because
-                // its loop does not run while x is null.
+                // its loop follows the player that x holds when it starts.
                 mythread bar = new mythread();
                 // Both bars are taken out before SEK is added back. Adding a view that already has
                 // a parent throws IllegalStateException, and removing a view that is not in the
@@ -406,7 +407,8 @@ public class qa extends AppCompatActivity {
             public void onClick(View v) {
                 class mythread extends Thread {
                     public void run() {
-                        while (x != null) {
+                        MediaPlayer mine = x;
+                        while (x != null && x == mine) {
                             try {
                                 Thread.sleep(1000);
                             } catch (Exception e) {
@@ -468,7 +470,8 @@ public class qa extends AppCompatActivity {
             public void onClick(View v) {
                 class mythread extends Thread {
                     public void run() {
-                        while (x != null) {
+                        MediaPlayer mine = x;
+                        while (x != null && x == mine) {
                             try {
                                 Thread.sleep(1000);
                             } catch (Exception e) {
@@ -530,7 +533,8 @@ public class qa extends AppCompatActivity {
             public void onClick(View v) {
                 class mythread extends Thread {
                     public void run() {
-                        while (x != null) {
+                        MediaPlayer mine = x;
+                        while (x != null && x == mine) {
                             try {
                                 Thread.sleep(1000);
                             } catch (Exception e) {
@@ -592,7 +596,8 @@ public class qa extends AppCompatActivity {
             public void onClick(View v) {
                 class mythread extends Thread {
                     public void run() {
-                        while (x != null) {
+                        MediaPlayer mine = x;
+                        while (x != null && x == mine) {
                             try {
                                 Thread.sleep(1000);
                             } catch (Exception e) {
@@ -654,7 +659,8 @@ public class qa extends AppCompatActivity {
             public void onClick(View v) {
                 class mythread extends Thread {
                     public void run() {
-                        while (x != null) {
+                        MediaPlayer mine = x;
+                        while (x != null && x == mine) {
                             try {
                                 Thread.sleep(1000);
                             } catch (Exception e) {
@@ -716,7 +722,8 @@ public class qa extends AppCompatActivity {
             public void onClick(View v) {
                 class mythread extends Thread {
                     public void run() {
-                        while (x != null) {
+                        MediaPlayer mine = x;
+                        while (x != null && x == mine) {
                             try {
                                 Thread.sleep(1000);
                             } catch (Exception e) {
@@ -778,7 +785,8 @@ public class qa extends AppCompatActivity {
             public void onClick(View v) {
                 class mythread extends Thread {
                     public void run() {
-                        while (x != null) {
+                        MediaPlayer mine = x;
+                        while (x != null && x == mine) {
                             try {
                                 Thread.sleep(1000);
                             } catch (Exception e) {
@@ -840,7 +848,8 @@ public class qa extends AppCompatActivity {
             public void onClick(View v) {
                 class mythread extends Thread {
                     public void run() {
-                        while (x != null) {
+                        MediaPlayer mine = x;
+                        while (x != null && x == mine) {
                             try {
                                 Thread.sleep(1000);
                             } catch (Exception e) {
@@ -902,7 +911,8 @@ public class qa extends AppCompatActivity {
             public void onClick(View v) {
                 class mythread extends Thread {
                     public void run() {
-                        while (x != null) {
+                        MediaPlayer mine = x;
+                        while (x != null && x == mine) {
                             try {
                                 Thread.sleep(1000);
                             } catch (Exception e) {
@@ -964,7 +974,8 @@ public class qa extends AppCompatActivity {
             public void onClick(View v) {
                 class mythread extends Thread {
                     public void run() {
-                        while (x != null) {
+                        MediaPlayer mine = x;
+                        while (x != null && x == mine) {
                             try {
                                 Thread.sleep(1000);
                             } catch (Exception e) {
@@ -1026,7 +1037,8 @@ public class qa extends AppCompatActivity {
             public void onClick(View v) {
                 class mythread extends Thread {
                     public void run() {
-                        while (x != null) {
+                        MediaPlayer mine = x;
+                        while (x != null && x == mine) {
                             try {
                                 Thread.sleep(1000);
                             } catch (Exception e) {
@@ -1088,7 +1100,8 @@ public class qa extends AppCompatActivity {
             public void onClick(View v) {
                 class mythread extends Thread {
                     public void run() {
-                        while (x != null) {
+                        MediaPlayer mine = x;
+                        while (x != null && x == mine) {
                             try {
                                 Thread.sleep(1000);
                             } catch (Exception e) {
@@ -1150,7 +1163,8 @@ public class qa extends AppCompatActivity {
             public void onClick(View v) {
                 class mythread extends Thread {
                     public void run() {
-                        while (x != null) {
+                        MediaPlayer mine = x;
+                        while (x != null && x == mine) {
                             try {
                                 Thread.sleep(1000);
                             } catch (Exception e) {
@@ -1212,7 +1226,8 @@ public class qa extends AppCompatActivity {
             public void onClick(View v) {
                 class mythread extends Thread {
                     public void run() {
-                        while (x != null) {
+                        MediaPlayer mine = x;
+                        while (x != null && x == mine) {
                             try {
                                 Thread.sleep(1000);
                             } catch (Exception e) {
@@ -1274,7 +1289,8 @@ public class qa extends AppCompatActivity {
             public void onClick(View v) {
                 class mythread extends Thread {
                     public void run() {
-                        while (x != null) {
+                        MediaPlayer mine = x;
+                        while (x != null && x == mine) {
                             try {
                                 Thread.sleep(1000);
                             } catch (Exception e) {
@@ -1336,7 +1352,8 @@ public class qa extends AppCompatActivity {
             public void onClick(View v) {
                 class mythread extends Thread {
                     public void run() {
-                        while (x != null) {
+                        MediaPlayer mine = x;
+                        while (x != null && x == mine) {
                             try {
                                 Thread.sleep(1000);
                             } catch (Exception e) {
@@ -1398,7 +1415,8 @@ public class qa extends AppCompatActivity {
             public void onClick(View v) {
                 class mythread extends Thread {
                     public void run() {
-                        while (x != null) {
+                        MediaPlayer mine = x;
+                        while (x != null && x == mine) {
                             try {
                                 Thread.sleep(1000);
                             } catch (Exception e) {
@@ -1460,7 +1478,8 @@ public class qa extends AppCompatActivity {
             public void onClick(View v) {
                 class mythread extends Thread {
                     public void run() {
-                        while (x != null) {
+                        MediaPlayer mine = x;
+                        while (x != null && x == mine) {
                             try {
                                 Thread.sleep(1000);
                             } catch (Exception e) {
@@ -1522,7 +1541,8 @@ public class qa extends AppCompatActivity {
             public void onClick(View v) {
                 class mythread extends Thread {
                     public void run() {
-                        while (x != null) {
+                        MediaPlayer mine = x;
+                        while (x != null && x == mine) {
                             try {
                                 Thread.sleep(1000);
                             } catch (Exception e) {
@@ -1584,7 +1604,8 @@ public class qa extends AppCompatActivity {
             public void onClick(View v) {
                 class mythread extends Thread {
                     public void run() {
-                        while (x != null) {
+                        MediaPlayer mine = x;
+                        while (x != null && x == mine) {
                             try {
                                 Thread.sleep(1000);
                             } catch (Exception e) {
@@ -1646,7 +1667,8 @@ public class qa extends AppCompatActivity {
             public void onClick(View v) {
                 class mythread extends Thread {
                     public void run() {
-                        while (x != null) {
+                        MediaPlayer mine = x;
+                        while (x != null && x == mine) {
                             try {
                                 Thread.sleep(1000);
                             } catch (Exception e) {
@@ -1708,7 +1730,8 @@ public class qa extends AppCompatActivity {
             public void onClick(View v) {
                 class mythread extends Thread {
                     public void run() {
-                        while (x != null) {
+                        MediaPlayer mine = x;
+                        while (x != null && x == mine) {
                             try {
                                 Thread.sleep(1000);
                             } catch (Exception e) {
@@ -1770,7 +1793,8 @@ public class qa extends AppCompatActivity {
             public void onClick(View v) {
                 class mythread extends Thread {
                     public void run() {
-                        while (x != null) {
+                        MediaPlayer mine = x;
+                        while (x != null && x == mine) {
                             try {
                                 Thread.sleep(1000);
                             } catch (Exception e) {
@@ -1832,7 +1856,8 @@ public class qa extends AppCompatActivity {
             public void onClick(View v) {
                 class mythread extends Thread {
                     public void run() {
-                        while (x != null) {
+                        MediaPlayer mine = x;
+                        while (x != null && x == mine) {
                             try {
                                 Thread.sleep(1000);
                             } catch (Exception e) {
@@ -1894,7 +1919,8 @@ public class qa extends AppCompatActivity {
             public void onClick(View v) {
                 class mythread extends Thread {
                     public void run() {
-                        while (x != null) {
+                        MediaPlayer mine = x;
+                        while (x != null && x == mine) {
                             try {
                                 Thread.sleep(1000);
                             } catch (Exception e) {
@@ -1956,7 +1982,8 @@ public class qa extends AppCompatActivity {
             public void onClick(View v) {
                 class mythread extends Thread {
                     public void run() {
-                        while (x != null) {
+                        MediaPlayer mine = x;
+                        while (x != null && x == mine) {
                             try {
                                 Thread.sleep(1000);
                             } catch (Exception e) {
@@ -2018,7 +2045,8 @@ public class qa extends AppCompatActivity {
             public void onClick(View v) {
                 class mythread extends Thread {
                     public void run() {
-                        while (x != null) {
+                        MediaPlayer mine = x;
+                        while (x != null && x == mine) {
                             try {
                                 Thread.sleep(1000);
                             } catch (Exception e) {
@@ -2080,7 +2108,8 @@ public class qa extends AppCompatActivity {
             public void onClick(View v) {
                 class mythread extends Thread {
                     public void run() {
-                        while (x != null) {
+                        MediaPlayer mine = x;
+                        while (x != null && x == mine) {
                             try {
                                 Thread.sleep(1000);
                             } catch (Exception e) {
@@ -2136,13 +2165,14 @@ public class qa extends AppCompatActivity {
                 }
             }
         });
-        // Plays qa30. Auto-advance wraps back to b1, so tracks one to thirty form a closed loop.
+        // Same steps as b1 with qa30 and b30's label; auto-advance goes on to b31.
         b30.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 class mythread extends Thread {
                     public void run() {
-                        while (x != null) {
+                        MediaPlayer mine = x;
+                        while (x != null && x == mine) {
                             try {
                                 Thread.sleep(1000);
                             } catch (Exception e) {
@@ -2185,8 +2215,7 @@ public class qa extends AppCompatActivity {
                         if (repeaton.getVisibility() == View.VISIBLE) {
                             x.start();
                         } else if (nextmediaon.getVisibility() == View.VISIBLE) {
-                            // Returns to the first track instead of going on to b31.
-                            b1.callOnClick();
+                            b31.callOnClick();
                         }
                     }
                 });
@@ -2199,14 +2228,14 @@ public class qa extends AppCompatActivity {
                 }
             }
         });
-        // Plays qa31. Tracks 31 to 34 start only from a tap on 31 to 34 or a chain begun at one of
-        // them, because the chain from thirty returns to one.
+        // Same steps as b1 with qa31 and b31's label; auto-advance goes on to b32.
         b31.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 class mythread extends Thread {
                     public void run() {
-                        while (x != null) {
+                        MediaPlayer mine = x;
+                        while (x != null && x == mine) {
                             try {
                                 Thread.sleep(1000);
                             } catch (Exception e) {
@@ -2268,7 +2297,8 @@ public class qa extends AppCompatActivity {
             public void onClick(View v) {
                 class mythread extends Thread {
                     public void run() {
-                        while (x != null) {
+                        MediaPlayer mine = x;
+                        while (x != null && x == mine) {
                             try {
                                 Thread.sleep(1000);
                             } catch (Exception e) {
@@ -2330,7 +2360,8 @@ public class qa extends AppCompatActivity {
             public void onClick(View v) {
                 class mythread extends Thread {
                     public void run() {
-                        while (x != null) {
+                        MediaPlayer mine = x;
+                        while (x != null && x == mine) {
                             try {
                                 Thread.sleep(1000);
                             } catch (Exception e) {
@@ -2386,13 +2417,14 @@ public class qa extends AppCompatActivity {
                 }
             }
         });
-        // Plays qa34, the last clip; auto-advance from here goes to b1 rather than b31.
+        // Plays qa34, the last clip; auto-advance from here wraps to b1.
         b34.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 class mythread extends Thread {
                     public void run() {
-                        while (x != null) {
+                        MediaPlayer mine = x;
+                        while (x != null && x == mine) {
                             try {
                                 Thread.sleep(1000);
                             } catch (Exception e) {
@@ -2435,8 +2467,7 @@ public class qa extends AppCompatActivity {
                         if (repeaton.getVisibility() == View.VISIBLE) {
                             x.start();
                         } else if (nextmediaon.getVisibility() == View.VISIBLE) {
-                            // Wraps to b1, so auto-advance from the last track carries on into the
-                            // loop of tracks one to thirty.
+                            // Wraps to b1, so auto-advance carries on through all the tracks again.
                             b1.callOnClick();
                         }
                     }
@@ -2536,6 +2567,9 @@ public class qa extends AppCompatActivity {
         // in that case.
         if (x != null) {
             x.stop();
+            // Releasing and clearing x also ends the progress loop of the last track start.
+            x.release();
+            x = null;
         }
     }
 

@@ -59,12 +59,28 @@ public class qaTest {
 
     @After
     public void endProgressThreads() throws InterruptedException {
-        // The progress loops run while x is set, even after the activity is gone.
+        // The last track start's progress loop runs while x holds its player.
         activity.x = null;
+        for (Thread thread : progressThreads()) {
+            thread.join();
+        }
+    }
+
+    /** The progress threads that track starts have started and that still run. */
+    private static Set<Thread> progressThreads() {
+        Set<Thread> threads = new HashSet<>();
         for (Thread thread : Thread.getAllStackTraces().keySet()) {
             if (thread.getClass().getName().startsWith(qa.class.getName() + "$")) {
-                thread.join();
+                threads.add(thread);
             }
+        }
+        return threads;
+    }
+
+    private static void assertEnded(Set<Thread> threads) throws InterruptedException {
+        for (Thread thread : threads) {
+            thread.join(3000);
+            assertFalse(thread.isAlive());
         }
     }
 
@@ -128,7 +144,9 @@ public class qaTest {
     }
 
     @Test
-    public void tappingTrackPlaysItsClipWithItsBarAboveTheControls() {
+    public void tappingTrackPlaysItsClipWithItsBarAboveTheControls() throws InterruptedException {
+        track(4).performClick();
+        Set<Thread> earlier = progressThreads();
         track(5).performClick();
 
         assertPlaying(5);
@@ -138,6 +156,8 @@ public class qaTest {
         assertNull(activity.findViewById(R.id.seekBar));
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) bar.getLayoutParams();
         assertEquals(R.id.set, params.getRule(RelativeLayout.ABOVE));
+        // The progress loop of the earlier tap ends once the next tap replaces its player.
+        assertEnded(earlier);
     }
 
     @Test
@@ -207,12 +227,12 @@ public class qaTest {
     }
 
     @Test
-    public void autoAdvanceWrapsFromThirtyAndThirtyFourToOne() {
+    public void autoAdvanceGoesFromThirtyToThirtyOneAndWrapsFromThirtyFourToOne() {
         click(R.id.nextmedia);
-        for (int track : new int[] {30, 34}) {
-            track(track).performClick();
+        for (int[] step : new int[][] {{30, 31}, {34, 1}}) {
+            track(step[0]).performClick();
             finishClip();
-            assertPlaying(1);
+            assertPlaying(step[1]);
         }
     }
 
@@ -319,10 +339,13 @@ public class qaTest {
     }
 
     @Test
-    public void destroyStopsThePlayer() {
+    public void destroyReleasesThePlayerAndEndsItsProgress() throws InterruptedException {
         track(4).performClick();
         MediaPlayer player = activity.x;
+        Set<Thread> loops = progressThreads();
         controller.destroy();
-        assertEquals(ShadowMediaPlayer.State.STOPPED, shadowOf(player).getState());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+        assertNull(activity.x);
+        assertEnded(loops);
     }
 }
