@@ -2566,10 +2566,9 @@ public class qa extends AppCompatActivity {
         // x is null when nothing has been played or after stopPlaying, so there is nothing to stop
         // in that case.
         if (x != null) {
-            x.stop();
-            // Releasing and clearing x also ends the progress loop of the last track start.
-            x.release();
-            x = null;
+            // Frees the player and clears x, which also ends the progress loop of the last track
+            // start.
+            stopPlaying();
         }
     }
 
