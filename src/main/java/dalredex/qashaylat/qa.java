@@ -302,7 +302,7 @@ public class qa extends AppCompatActivity {
                 // Local thread type that refreshes the bar and the time labels once a second while
                 // x still holds the player it started with, so the next tap or onDestroy ends it.
                 // Every track button declares its own copy and starts a new instance on each tap.
-                class mythread extends Thread {
+                class ProgressThread extends Thread {
                     public void run() {
                         MediaPlayer mine = x;
                         while (x != null && x == mine) {
@@ -346,7 +346,7 @@ public class qa extends AppCompatActivity {
                 }
                 // The thread is created here but started only after the new player exists, because
                 // its loop follows the player that x holds when it starts.
-                mythread bar = new mythread();
+                ProgressThread progressThread = new ProgressThread();
                 // Both bars are taken out before SEK is added back. Adding a view that already has
                 // a parent throws IllegalStateException, and removing a view that is not in the
                 // layout has no effect.
@@ -369,7 +369,7 @@ public class qa extends AppCompatActivity {
                 // The player is started before the thread, so the first tick already finds a
                 // running clip.
                 x.start();
-                bar.start();
+                progressThread.start();
                 // At the end of a clip, repeat plays the same clip again and auto-advance clicks
                 // the next button. With both modes off, nothing else happens.
                 x.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -405,7 +405,7 @@ public class qa extends AppCompatActivity {
         b2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                class mythread extends Thread {
+                class ProgressThread extends Thread {
                     public void run() {
                         MediaPlayer mine = x;
                         while (x != null && x == mine) {
@@ -432,7 +432,7 @@ public class qa extends AppCompatActivity {
                         }
                     }
                 }
-                mythread bar = new mythread();
+                ProgressThread progressThread = new ProgressThread();
                 mylayout.removeView(seekBar);
                 mylayout.removeView(SEK);
                 stopPlaying();
@@ -444,7 +444,7 @@ public class qa extends AppCompatActivity {
                 play.setVisibility(View.INVISIBLE);
                 pause.setVisibility(View.VISIBLE);
                 x.start();
-                bar.start();
+                progressThread.start();
                 x.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                     @Override
                     public void onCompletion(MediaPlayer mp) {
@@ -468,7 +468,7 @@ public class qa extends AppCompatActivity {
         b3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                class mythread extends Thread {
+                class ProgressThread extends Thread {
                     public void run() {
                         MediaPlayer mine = x;
                         while (x != null && x == mine) {
@@ -495,7 +495,7 @@ public class qa extends AppCompatActivity {
                         }
                     }
                 }
-                mythread bar = new mythread();
+                ProgressThread progressThread = new ProgressThread();
                 mylayout.removeView(seekBar);
                 mylayout.removeView(SEK);
                 stopPlaying();
@@ -507,7 +507,7 @@ public class qa extends AppCompatActivity {
                 play.setVisibility(View.INVISIBLE);
                 pause.setVisibility(View.VISIBLE);
                 x.start();
-                bar.start();
+                progressThread.start();
                 x.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                     @Override
                     public void onCompletion(MediaPlayer mp) {
@@ -531,7 +531,7 @@ public class qa extends AppCompatActivity {
         b4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                class mythread extends Thread {
+                class ProgressThread extends Thread {
                     public void run() {
                         MediaPlayer mine = x;
                         while (x != null && x == mine) {
@@ -558,7 +558,7 @@ public class qa extends AppCompatActivity {
                         }
                     }
                 }
-                mythread bar = new mythread();
+                ProgressThread progressThread = new ProgressThread();
                 mylayout.removeView(seekBar);
                 mylayout.removeView(SEK);
                 stopPlaying();
@@ -570,7 +570,7 @@ public class qa extends AppCompatActivity {
                 play.setVisibility(View.INVISIBLE);
                 pause.setVisibility(View.VISIBLE);
                 x.start();
-                bar.start();
+                progressThread.start();
                 x.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                     @Override
                     public void onCompletion(MediaPlayer mp) {
@@ -594,7 +594,7 @@ public class qa extends AppCompatActivity {
         b5.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                class mythread extends Thread {
+                class ProgressThread extends Thread {
                     public void run() {
                         MediaPlayer mine = x;
                         while (x != null && x == mine) {
@@ -621,7 +621,7 @@ public class qa extends AppCompatActivity {
                         }
                     }
                 }
-                mythread bar = new mythread();
+                ProgressThread progressThread = new ProgressThread();
                 mylayout.removeView(seekBar);
                 mylayout.removeView(SEK);
                 stopPlaying();
@@ -633,7 +633,7 @@ public class qa extends AppCompatActivity {
                 play.setVisibility(View.INVISIBLE);
                 pause.setVisibility(View.VISIBLE);
                 x.start();
-                bar.start();
+                progressThread.start();
                 x.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                     @Override
                     public void onCompletion(MediaPlayer mp) {
@@ -657,7 +657,7 @@ public class qa extends AppCompatActivity {
         b6.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                class mythread extends Thread {
+                class ProgressThread extends Thread {
                     public void run() {
                         MediaPlayer mine = x;
                         while (x != null && x == mine) {
@@ -684,7 +684,7 @@ public class qa extends AppCompatActivity {
                         }
                     }
                 }
-                mythread bar = new mythread();
+                ProgressThread progressThread = new ProgressThread();
                 mylayout.removeView(seekBar);
                 mylayout.removeView(SEK);
                 stopPlaying();
@@ -696,7 +696,7 @@ public class qa extends AppCompatActivity {
                 play.setVisibility(View.INVISIBLE);
                 pause.setVisibility(View.VISIBLE);
                 x.start();
-                bar.start();
+                progressThread.start();
                 x.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                     @Override
                     public void onCompletion(MediaPlayer mp) {
@@ -720,7 +720,7 @@ public class qa extends AppCompatActivity {
         b7.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                class mythread extends Thread {
+                class ProgressThread extends Thread {
                     public void run() {
                         MediaPlayer mine = x;
                         while (x != null && x == mine) {
@@ -747,7 +747,7 @@ public class qa extends AppCompatActivity {
                         }
                     }
                 }
-                mythread bar = new mythread();
+                ProgressThread progressThread = new ProgressThread();
                 mylayout.removeView(seekBar);
                 mylayout.removeView(SEK);
                 stopPlaying();
@@ -759,7 +759,7 @@ public class qa extends AppCompatActivity {
                 play.setVisibility(View.INVISIBLE);
                 pause.setVisibility(View.VISIBLE);
                 x.start();
-                bar.start();
+                progressThread.start();
                 x.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                     @Override
                     public void onCompletion(MediaPlayer mp) {
@@ -783,7 +783,7 @@ public class qa extends AppCompatActivity {
         b8.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                class mythread extends Thread {
+                class ProgressThread extends Thread {
                     public void run() {
                         MediaPlayer mine = x;
                         while (x != null && x == mine) {
@@ -810,7 +810,7 @@ public class qa extends AppCompatActivity {
                         }
                     }
                 }
-                mythread bar = new mythread();
+                ProgressThread progressThread = new ProgressThread();
                 mylayout.removeView(seekBar);
                 mylayout.removeView(SEK);
                 stopPlaying();
@@ -822,7 +822,7 @@ public class qa extends AppCompatActivity {
                 play.setVisibility(View.INVISIBLE);
                 pause.setVisibility(View.VISIBLE);
                 x.start();
-                bar.start();
+                progressThread.start();
                 x.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                     @Override
                     public void onCompletion(MediaPlayer mp) {
@@ -846,7 +846,7 @@ public class qa extends AppCompatActivity {
         b9.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                class mythread extends Thread {
+                class ProgressThread extends Thread {
                     public void run() {
                         MediaPlayer mine = x;
                         while (x != null && x == mine) {
@@ -873,7 +873,7 @@ public class qa extends AppCompatActivity {
                         }
                     }
                 }
-                mythread bar = new mythread();
+                ProgressThread progressThread = new ProgressThread();
                 mylayout.removeView(seekBar);
                 mylayout.removeView(SEK);
                 stopPlaying();
@@ -885,7 +885,7 @@ public class qa extends AppCompatActivity {
                 play.setVisibility(View.INVISIBLE);
                 pause.setVisibility(View.VISIBLE);
                 x.start();
-                bar.start();
+                progressThread.start();
                 x.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                     @Override
                     public void onCompletion(MediaPlayer mp) {
@@ -909,7 +909,7 @@ public class qa extends AppCompatActivity {
         b10.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                class mythread extends Thread {
+                class ProgressThread extends Thread {
                     public void run() {
                         MediaPlayer mine = x;
                         while (x != null && x == mine) {
@@ -936,7 +936,7 @@ public class qa extends AppCompatActivity {
                         }
                     }
                 }
-                mythread bar = new mythread();
+                ProgressThread progressThread = new ProgressThread();
                 mylayout.removeView(seekBar);
                 mylayout.removeView(SEK);
                 stopPlaying();
@@ -948,7 +948,7 @@ public class qa extends AppCompatActivity {
                 play.setVisibility(View.INVISIBLE);
                 pause.setVisibility(View.VISIBLE);
                 x.start();
-                bar.start();
+                progressThread.start();
                 x.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                     @Override
                     public void onCompletion(MediaPlayer mp) {
@@ -972,7 +972,7 @@ public class qa extends AppCompatActivity {
         b11.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                class mythread extends Thread {
+                class ProgressThread extends Thread {
                     public void run() {
                         MediaPlayer mine = x;
                         while (x != null && x == mine) {
@@ -999,7 +999,7 @@ public class qa extends AppCompatActivity {
                         }
                     }
                 }
-                mythread bar = new mythread();
+                ProgressThread progressThread = new ProgressThread();
                 mylayout.removeView(seekBar);
                 mylayout.removeView(SEK);
                 stopPlaying();
@@ -1011,7 +1011,7 @@ public class qa extends AppCompatActivity {
                 play.setVisibility(View.INVISIBLE);
                 pause.setVisibility(View.VISIBLE);
                 x.start();
-                bar.start();
+                progressThread.start();
                 x.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                     @Override
                     public void onCompletion(MediaPlayer mp) {
@@ -1035,7 +1035,7 @@ public class qa extends AppCompatActivity {
         b12.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                class mythread extends Thread {
+                class ProgressThread extends Thread {
                     public void run() {
                         MediaPlayer mine = x;
                         while (x != null && x == mine) {
@@ -1062,7 +1062,7 @@ public class qa extends AppCompatActivity {
                         }
                     }
                 }
-                mythread bar = new mythread();
+                ProgressThread progressThread = new ProgressThread();
                 mylayout.removeView(seekBar);
                 mylayout.removeView(SEK);
                 stopPlaying();
@@ -1074,7 +1074,7 @@ public class qa extends AppCompatActivity {
                 play.setVisibility(View.INVISIBLE);
                 pause.setVisibility(View.VISIBLE);
                 x.start();
-                bar.start();
+                progressThread.start();
                 x.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                     @Override
                     public void onCompletion(MediaPlayer mp) {
@@ -1098,7 +1098,7 @@ public class qa extends AppCompatActivity {
         b13.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                class mythread extends Thread {
+                class ProgressThread extends Thread {
                     public void run() {
                         MediaPlayer mine = x;
                         while (x != null && x == mine) {
@@ -1125,7 +1125,7 @@ public class qa extends AppCompatActivity {
                         }
                     }
                 }
-                mythread bar = new mythread();
+                ProgressThread progressThread = new ProgressThread();
                 mylayout.removeView(seekBar);
                 mylayout.removeView(SEK);
                 stopPlaying();
@@ -1137,7 +1137,7 @@ public class qa extends AppCompatActivity {
                 play.setVisibility(View.INVISIBLE);
                 pause.setVisibility(View.VISIBLE);
                 x.start();
-                bar.start();
+                progressThread.start();
                 x.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                     @Override
                     public void onCompletion(MediaPlayer mp) {
@@ -1161,7 +1161,7 @@ public class qa extends AppCompatActivity {
         b14.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                class mythread extends Thread {
+                class ProgressThread extends Thread {
                     public void run() {
                         MediaPlayer mine = x;
                         while (x != null && x == mine) {
@@ -1188,7 +1188,7 @@ public class qa extends AppCompatActivity {
                         }
                     }
                 }
-                mythread bar = new mythread();
+                ProgressThread progressThread = new ProgressThread();
                 mylayout.removeView(seekBar);
                 mylayout.removeView(SEK);
                 stopPlaying();
@@ -1200,7 +1200,7 @@ public class qa extends AppCompatActivity {
                 play.setVisibility(View.INVISIBLE);
                 pause.setVisibility(View.VISIBLE);
                 x.start();
-                bar.start();
+                progressThread.start();
                 x.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                     @Override
                     public void onCompletion(MediaPlayer mp) {
@@ -1224,7 +1224,7 @@ public class qa extends AppCompatActivity {
         b15.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                class mythread extends Thread {
+                class ProgressThread extends Thread {
                     public void run() {
                         MediaPlayer mine = x;
                         while (x != null && x == mine) {
@@ -1251,7 +1251,7 @@ public class qa extends AppCompatActivity {
                         }
                     }
                 }
-                mythread bar = new mythread();
+                ProgressThread progressThread = new ProgressThread();
                 mylayout.removeView(seekBar);
                 mylayout.removeView(SEK);
                 stopPlaying();
@@ -1263,7 +1263,7 @@ public class qa extends AppCompatActivity {
                 play.setVisibility(View.INVISIBLE);
                 pause.setVisibility(View.VISIBLE);
                 x.start();
-                bar.start();
+                progressThread.start();
                 x.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                     @Override
                     public void onCompletion(MediaPlayer mp) {
@@ -1287,7 +1287,7 @@ public class qa extends AppCompatActivity {
         b16.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                class mythread extends Thread {
+                class ProgressThread extends Thread {
                     public void run() {
                         MediaPlayer mine = x;
                         while (x != null && x == mine) {
@@ -1314,7 +1314,7 @@ public class qa extends AppCompatActivity {
                         }
                     }
                 }
-                mythread bar = new mythread();
+                ProgressThread progressThread = new ProgressThread();
                 mylayout.removeView(seekBar);
                 mylayout.removeView(SEK);
                 stopPlaying();
@@ -1326,7 +1326,7 @@ public class qa extends AppCompatActivity {
                 play.setVisibility(View.INVISIBLE);
                 pause.setVisibility(View.VISIBLE);
                 x.start();
-                bar.start();
+                progressThread.start();
                 x.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                     @Override
                     public void onCompletion(MediaPlayer mp) {
@@ -1350,7 +1350,7 @@ public class qa extends AppCompatActivity {
         b17.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                class mythread extends Thread {
+                class ProgressThread extends Thread {
                     public void run() {
                         MediaPlayer mine = x;
                         while (x != null && x == mine) {
@@ -1377,7 +1377,7 @@ public class qa extends AppCompatActivity {
                         }
                     }
                 }
-                mythread bar = new mythread();
+                ProgressThread progressThread = new ProgressThread();
                 mylayout.removeView(seekBar);
                 mylayout.removeView(SEK);
                 stopPlaying();
@@ -1389,7 +1389,7 @@ public class qa extends AppCompatActivity {
                 play.setVisibility(View.INVISIBLE);
                 pause.setVisibility(View.VISIBLE);
                 x.start();
-                bar.start();
+                progressThread.start();
                 x.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                     @Override
                     public void onCompletion(MediaPlayer mp) {
@@ -1413,7 +1413,7 @@ public class qa extends AppCompatActivity {
         b18.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                class mythread extends Thread {
+                class ProgressThread extends Thread {
                     public void run() {
                         MediaPlayer mine = x;
                         while (x != null && x == mine) {
@@ -1440,7 +1440,7 @@ public class qa extends AppCompatActivity {
                         }
                     }
                 }
-                mythread bar = new mythread();
+                ProgressThread progressThread = new ProgressThread();
                 mylayout.removeView(seekBar);
                 mylayout.removeView(SEK);
                 stopPlaying();
@@ -1452,7 +1452,7 @@ public class qa extends AppCompatActivity {
                 play.setVisibility(View.INVISIBLE);
                 pause.setVisibility(View.VISIBLE);
                 x.start();
-                bar.start();
+                progressThread.start();
                 x.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                     @Override
                     public void onCompletion(MediaPlayer mp) {
@@ -1476,7 +1476,7 @@ public class qa extends AppCompatActivity {
         b19.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                class mythread extends Thread {
+                class ProgressThread extends Thread {
                     public void run() {
                         MediaPlayer mine = x;
                         while (x != null && x == mine) {
@@ -1503,7 +1503,7 @@ public class qa extends AppCompatActivity {
                         }
                     }
                 }
-                mythread bar = new mythread();
+                ProgressThread progressThread = new ProgressThread();
                 mylayout.removeView(seekBar);
                 mylayout.removeView(SEK);
                 stopPlaying();
@@ -1515,7 +1515,7 @@ public class qa extends AppCompatActivity {
                 play.setVisibility(View.INVISIBLE);
                 pause.setVisibility(View.VISIBLE);
                 x.start();
-                bar.start();
+                progressThread.start();
                 x.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                     @Override
                     public void onCompletion(MediaPlayer mp) {
@@ -1539,7 +1539,7 @@ public class qa extends AppCompatActivity {
         b20.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                class mythread extends Thread {
+                class ProgressThread extends Thread {
                     public void run() {
                         MediaPlayer mine = x;
                         while (x != null && x == mine) {
@@ -1566,7 +1566,7 @@ public class qa extends AppCompatActivity {
                         }
                     }
                 }
-                mythread bar = new mythread();
+                ProgressThread progressThread = new ProgressThread();
                 mylayout.removeView(seekBar);
                 mylayout.removeView(SEK);
                 stopPlaying();
@@ -1578,7 +1578,7 @@ public class qa extends AppCompatActivity {
                 play.setVisibility(View.INVISIBLE);
                 pause.setVisibility(View.VISIBLE);
                 x.start();
-                bar.start();
+                progressThread.start();
                 x.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                     @Override
                     public void onCompletion(MediaPlayer mp) {
@@ -1602,7 +1602,7 @@ public class qa extends AppCompatActivity {
         b21.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                class mythread extends Thread {
+                class ProgressThread extends Thread {
                     public void run() {
                         MediaPlayer mine = x;
                         while (x != null && x == mine) {
@@ -1629,7 +1629,7 @@ public class qa extends AppCompatActivity {
                         }
                     }
                 }
-                mythread bar = new mythread();
+                ProgressThread progressThread = new ProgressThread();
                 mylayout.removeView(seekBar);
                 mylayout.removeView(SEK);
                 stopPlaying();
@@ -1641,7 +1641,7 @@ public class qa extends AppCompatActivity {
                 play.setVisibility(View.INVISIBLE);
                 pause.setVisibility(View.VISIBLE);
                 x.start();
-                bar.start();
+                progressThread.start();
                 x.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                     @Override
                     public void onCompletion(MediaPlayer mp) {
@@ -1665,7 +1665,7 @@ public class qa extends AppCompatActivity {
         b22.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                class mythread extends Thread {
+                class ProgressThread extends Thread {
                     public void run() {
                         MediaPlayer mine = x;
                         while (x != null && x == mine) {
@@ -1692,7 +1692,7 @@ public class qa extends AppCompatActivity {
                         }
                     }
                 }
-                mythread bar = new mythread();
+                ProgressThread progressThread = new ProgressThread();
                 mylayout.removeView(seekBar);
                 mylayout.removeView(SEK);
                 stopPlaying();
@@ -1704,7 +1704,7 @@ public class qa extends AppCompatActivity {
                 play.setVisibility(View.INVISIBLE);
                 pause.setVisibility(View.VISIBLE);
                 x.start();
-                bar.start();
+                progressThread.start();
                 x.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                     @Override
                     public void onCompletion(MediaPlayer mp) {
@@ -1728,7 +1728,7 @@ public class qa extends AppCompatActivity {
         b23.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                class mythread extends Thread {
+                class ProgressThread extends Thread {
                     public void run() {
                         MediaPlayer mine = x;
                         while (x != null && x == mine) {
@@ -1755,7 +1755,7 @@ public class qa extends AppCompatActivity {
                         }
                     }
                 }
-                mythread bar = new mythread();
+                ProgressThread progressThread = new ProgressThread();
                 mylayout.removeView(seekBar);
                 mylayout.removeView(SEK);
                 stopPlaying();
@@ -1767,7 +1767,7 @@ public class qa extends AppCompatActivity {
                 play.setVisibility(View.INVISIBLE);
                 pause.setVisibility(View.VISIBLE);
                 x.start();
-                bar.start();
+                progressThread.start();
                 x.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                     @Override
                     public void onCompletion(MediaPlayer mp) {
@@ -1791,7 +1791,7 @@ public class qa extends AppCompatActivity {
         b24.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                class mythread extends Thread {
+                class ProgressThread extends Thread {
                     public void run() {
                         MediaPlayer mine = x;
                         while (x != null && x == mine) {
@@ -1818,7 +1818,7 @@ public class qa extends AppCompatActivity {
                         }
                     }
                 }
-                mythread bar = new mythread();
+                ProgressThread progressThread = new ProgressThread();
                 mylayout.removeView(seekBar);
                 mylayout.removeView(SEK);
                 stopPlaying();
@@ -1830,7 +1830,7 @@ public class qa extends AppCompatActivity {
                 play.setVisibility(View.INVISIBLE);
                 pause.setVisibility(View.VISIBLE);
                 x.start();
-                bar.start();
+                progressThread.start();
                 x.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                     @Override
                     public void onCompletion(MediaPlayer mp) {
@@ -1854,7 +1854,7 @@ public class qa extends AppCompatActivity {
         b25.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                class mythread extends Thread {
+                class ProgressThread extends Thread {
                     public void run() {
                         MediaPlayer mine = x;
                         while (x != null && x == mine) {
@@ -1881,7 +1881,7 @@ public class qa extends AppCompatActivity {
                         }
                     }
                 }
-                mythread bar = new mythread();
+                ProgressThread progressThread = new ProgressThread();
                 mylayout.removeView(seekBar);
                 mylayout.removeView(SEK);
                 stopPlaying();
@@ -1893,7 +1893,7 @@ public class qa extends AppCompatActivity {
                 play.setVisibility(View.INVISIBLE);
                 pause.setVisibility(View.VISIBLE);
                 x.start();
-                bar.start();
+                progressThread.start();
                 x.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                     @Override
                     public void onCompletion(MediaPlayer mp) {
@@ -1917,7 +1917,7 @@ public class qa extends AppCompatActivity {
         b26.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                class mythread extends Thread {
+                class ProgressThread extends Thread {
                     public void run() {
                         MediaPlayer mine = x;
                         while (x != null && x == mine) {
@@ -1944,7 +1944,7 @@ public class qa extends AppCompatActivity {
                         }
                     }
                 }
-                mythread bar = new mythread();
+                ProgressThread progressThread = new ProgressThread();
                 mylayout.removeView(seekBar);
                 mylayout.removeView(SEK);
                 stopPlaying();
@@ -1956,7 +1956,7 @@ public class qa extends AppCompatActivity {
                 play.setVisibility(View.INVISIBLE);
                 pause.setVisibility(View.VISIBLE);
                 x.start();
-                bar.start();
+                progressThread.start();
                 x.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                     @Override
                     public void onCompletion(MediaPlayer mp) {
@@ -1980,7 +1980,7 @@ public class qa extends AppCompatActivity {
         b27.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                class mythread extends Thread {
+                class ProgressThread extends Thread {
                     public void run() {
                         MediaPlayer mine = x;
                         while (x != null && x == mine) {
@@ -2007,7 +2007,7 @@ public class qa extends AppCompatActivity {
                         }
                     }
                 }
-                mythread bar = new mythread();
+                ProgressThread progressThread = new ProgressThread();
                 mylayout.removeView(seekBar);
                 mylayout.removeView(SEK);
                 stopPlaying();
@@ -2019,7 +2019,7 @@ public class qa extends AppCompatActivity {
                 play.setVisibility(View.INVISIBLE);
                 pause.setVisibility(View.VISIBLE);
                 x.start();
-                bar.start();
+                progressThread.start();
                 x.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                     @Override
                     public void onCompletion(MediaPlayer mp) {
@@ -2043,7 +2043,7 @@ public class qa extends AppCompatActivity {
         b28.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                class mythread extends Thread {
+                class ProgressThread extends Thread {
                     public void run() {
                         MediaPlayer mine = x;
                         while (x != null && x == mine) {
@@ -2070,7 +2070,7 @@ public class qa extends AppCompatActivity {
                         }
                     }
                 }
-                mythread bar = new mythread();
+                ProgressThread progressThread = new ProgressThread();
                 mylayout.removeView(seekBar);
                 mylayout.removeView(SEK);
                 stopPlaying();
@@ -2082,7 +2082,7 @@ public class qa extends AppCompatActivity {
                 play.setVisibility(View.INVISIBLE);
                 pause.setVisibility(View.VISIBLE);
                 x.start();
-                bar.start();
+                progressThread.start();
                 x.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                     @Override
                     public void onCompletion(MediaPlayer mp) {
@@ -2106,7 +2106,7 @@ public class qa extends AppCompatActivity {
         b29.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                class mythread extends Thread {
+                class ProgressThread extends Thread {
                     public void run() {
                         MediaPlayer mine = x;
                         while (x != null && x == mine) {
@@ -2133,7 +2133,7 @@ public class qa extends AppCompatActivity {
                         }
                     }
                 }
-                mythread bar = new mythread();
+                ProgressThread progressThread = new ProgressThread();
                 mylayout.removeView(seekBar);
                 mylayout.removeView(SEK);
                 stopPlaying();
@@ -2145,7 +2145,7 @@ public class qa extends AppCompatActivity {
                 play.setVisibility(View.INVISIBLE);
                 pause.setVisibility(View.VISIBLE);
                 x.start();
-                bar.start();
+                progressThread.start();
                 x.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                     @Override
                     public void onCompletion(MediaPlayer mp) {
@@ -2169,7 +2169,7 @@ public class qa extends AppCompatActivity {
         b30.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                class mythread extends Thread {
+                class ProgressThread extends Thread {
                     public void run() {
                         MediaPlayer mine = x;
                         while (x != null && x == mine) {
@@ -2196,7 +2196,7 @@ public class qa extends AppCompatActivity {
                         }
                     }
                 }
-                mythread bar = new mythread();
+                ProgressThread progressThread = new ProgressThread();
                 mylayout.removeView(seekBar);
                 mylayout.removeView(SEK);
                 stopPlaying();
@@ -2208,7 +2208,7 @@ public class qa extends AppCompatActivity {
                 play.setVisibility(View.INVISIBLE);
                 pause.setVisibility(View.VISIBLE);
                 x.start();
-                bar.start();
+                progressThread.start();
                 x.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                     @Override
                     public void onCompletion(MediaPlayer mp) {
@@ -2232,7 +2232,7 @@ public class qa extends AppCompatActivity {
         b31.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                class mythread extends Thread {
+                class ProgressThread extends Thread {
                     public void run() {
                         MediaPlayer mine = x;
                         while (x != null && x == mine) {
@@ -2259,7 +2259,7 @@ public class qa extends AppCompatActivity {
                         }
                     }
                 }
-                mythread bar = new mythread();
+                ProgressThread progressThread = new ProgressThread();
                 mylayout.removeView(seekBar);
                 mylayout.removeView(SEK);
                 stopPlaying();
@@ -2271,7 +2271,7 @@ public class qa extends AppCompatActivity {
                 play.setVisibility(View.INVISIBLE);
                 pause.setVisibility(View.VISIBLE);
                 x.start();
-                bar.start();
+                progressThread.start();
                 x.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                     @Override
                     public void onCompletion(MediaPlayer mp) {
@@ -2295,7 +2295,7 @@ public class qa extends AppCompatActivity {
         b32.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                class mythread extends Thread {
+                class ProgressThread extends Thread {
                     public void run() {
                         MediaPlayer mine = x;
                         while (x != null && x == mine) {
@@ -2322,7 +2322,7 @@ public class qa extends AppCompatActivity {
                         }
                     }
                 }
-                mythread bar = new mythread();
+                ProgressThread progressThread = new ProgressThread();
                 mylayout.removeView(seekBar);
                 mylayout.removeView(SEK);
                 stopPlaying();
@@ -2334,7 +2334,7 @@ public class qa extends AppCompatActivity {
                 play.setVisibility(View.INVISIBLE);
                 pause.setVisibility(View.VISIBLE);
                 x.start();
-                bar.start();
+                progressThread.start();
                 x.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                     @Override
                     public void onCompletion(MediaPlayer mp) {
@@ -2358,7 +2358,7 @@ public class qa extends AppCompatActivity {
         b33.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                class mythread extends Thread {
+                class ProgressThread extends Thread {
                     public void run() {
                         MediaPlayer mine = x;
                         while (x != null && x == mine) {
@@ -2385,7 +2385,7 @@ public class qa extends AppCompatActivity {
                         }
                     }
                 }
-                mythread bar = new mythread();
+                ProgressThread progressThread = new ProgressThread();
                 mylayout.removeView(seekBar);
                 mylayout.removeView(SEK);
                 stopPlaying();
@@ -2397,7 +2397,7 @@ public class qa extends AppCompatActivity {
                 play.setVisibility(View.INVISIBLE);
                 pause.setVisibility(View.VISIBLE);
                 x.start();
-                bar.start();
+                progressThread.start();
                 x.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                     @Override
                     public void onCompletion(MediaPlayer mp) {
@@ -2421,7 +2421,7 @@ public class qa extends AppCompatActivity {
         b34.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                class mythread extends Thread {
+                class ProgressThread extends Thread {
                     public void run() {
                         MediaPlayer mine = x;
                         while (x != null && x == mine) {
@@ -2448,7 +2448,7 @@ public class qa extends AppCompatActivity {
                         }
                     }
                 }
-                mythread bar = new mythread();
+                ProgressThread progressThread = new ProgressThread();
                 mylayout.removeView(seekBar);
                 mylayout.removeView(SEK);
                 stopPlaying();
@@ -2460,7 +2460,7 @@ public class qa extends AppCompatActivity {
                 play.setVisibility(View.INVISIBLE);
                 pause.setVisibility(View.VISIBLE);
                 x.start();
-                bar.start();
+                progressThread.start();
                 x.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                     @Override
                     public void onCompletion(MediaPlayer mp) {
