@@ -318,8 +318,8 @@ public class qa extends AppCompatActivity {
                             SEK.post(new Runnable() {
                                 @SuppressLint("SetTextI18n")
                                 public void run() {
-                                    // Called on every tick before the bar is refreshed; see seekx.
-                                    seekx();
+                                    // Called on every tick before the bar is refreshed.
+                                    resetSeekBar();
                                     // Max and progress both come from the player in milliseconds,
                                     // which keeps the bar and seekTo in the same unit.
                                     SEK.setMax(x.getDuration());
@@ -416,7 +416,7 @@ public class qa extends AppCompatActivity {
                             SEK.post(new Runnable() {
                                 @SuppressLint("SetTextI18n")
                                 public void run() {
-                                    seekx();
+                                    resetSeekBar();
                                     SEK.setMax(x.getDuration());
                                     SEK.setProgress(x.getCurrentPosition());
                                     int m = SEK.getMax() / 1000;
@@ -479,7 +479,7 @@ public class qa extends AppCompatActivity {
                             SEK.post(new Runnable() {
                                 @SuppressLint("SetTextI18n")
                                 public void run() {
-                                    seekx();
+                                    resetSeekBar();
                                     SEK.setMax(x.getDuration());
                                     SEK.setProgress(x.getCurrentPosition());
                                     int m = SEK.getMax() / 1000;
@@ -542,7 +542,7 @@ public class qa extends AppCompatActivity {
                             SEK.post(new Runnable() {
                                 @SuppressLint("SetTextI18n")
                                 public void run() {
-                                    seekx();
+                                    resetSeekBar();
                                     SEK.setMax(x.getDuration());
                                     SEK.setProgress(x.getCurrentPosition());
                                     int m = SEK.getMax() / 1000;
@@ -605,7 +605,7 @@ public class qa extends AppCompatActivity {
                             SEK.post(new Runnable() {
                                 @SuppressLint("SetTextI18n")
                                 public void run() {
-                                    seekx();
+                                    resetSeekBar();
                                     SEK.setMax(x.getDuration());
                                     SEK.setProgress(x.getCurrentPosition());
                                     int m = SEK.getMax() / 1000;
@@ -668,7 +668,7 @@ public class qa extends AppCompatActivity {
                             SEK.post(new Runnable() {
                                 @SuppressLint("SetTextI18n")
                                 public void run() {
-                                    seekx();
+                                    resetSeekBar();
                                     SEK.setMax(x.getDuration());
                                     SEK.setProgress(x.getCurrentPosition());
                                     int m = SEK.getMax() / 1000;
@@ -731,7 +731,7 @@ public class qa extends AppCompatActivity {
                             SEK.post(new Runnable() {
                                 @SuppressLint("SetTextI18n")
                                 public void run() {
-                                    seekx();
+                                    resetSeekBar();
                                     SEK.setMax(x.getDuration());
                                     SEK.setProgress(x.getCurrentPosition());
                                     int m = SEK.getMax() / 1000;
@@ -794,7 +794,7 @@ public class qa extends AppCompatActivity {
                             SEK.post(new Runnable() {
                                 @SuppressLint("SetTextI18n")
                                 public void run() {
-                                    seekx();
+                                    resetSeekBar();
                                     SEK.setMax(x.getDuration());
                                     SEK.setProgress(x.getCurrentPosition());
                                     int m = SEK.getMax() / 1000;
@@ -857,7 +857,7 @@ public class qa extends AppCompatActivity {
                             SEK.post(new Runnable() {
                                 @SuppressLint("SetTextI18n")
                                 public void run() {
-                                    seekx();
+                                    resetSeekBar();
                                     SEK.setMax(x.getDuration());
                                     SEK.setProgress(x.getCurrentPosition());
                                     int m = SEK.getMax() / 1000;
@@ -920,7 +920,7 @@ public class qa extends AppCompatActivity {
                             SEK.post(new Runnable() {
                                 @SuppressLint("SetTextI18n")
                                 public void run() {
-                                    seekx();
+                                    resetSeekBar();
                                     SEK.setMax(x.getDuration());
                                     SEK.setProgress(x.getCurrentPosition());
                                     int m = SEK.getMax() / 1000;
@@ -983,7 +983,7 @@ public class qa extends AppCompatActivity {
                             SEK.post(new Runnable() {
                                 @SuppressLint("SetTextI18n")
                                 public void run() {
-                                    seekx();
+                                    resetSeekBar();
                                     SEK.setMax(x.getDuration());
                                     SEK.setProgress(x.getCurrentPosition());
                                     int m = SEK.getMax() / 1000;
@@ -1046,7 +1046,7 @@ public class qa extends AppCompatActivity {
                             SEK.post(new Runnable() {
                                 @SuppressLint("SetTextI18n")
                                 public void run() {
-                                    seekx();
+                                    resetSeekBar();
                                     SEK.setMax(x.getDuration());
                                     SEK.setProgress(x.getCurrentPosition());
                                     int m = SEK.getMax() / 1000;
@@ -1109,7 +1109,7 @@ public class qa extends AppCompatActivity {
                             SEK.post(new Runnable() {
                                 @SuppressLint("SetTextI18n")
                                 public void run() {
-                                    seekx();
+                                    resetSeekBar();
                                     SEK.setMax(x.getDuration());
                                     SEK.setProgress(x.getCurrentPosition());
                                     int m = SEK.getMax() / 1000;
@@ -1172,7 +1172,7 @@ public class qa extends AppCompatActivity {
                             SEK.post(new Runnable() {
                                 @SuppressLint("SetTextI18n")
                                 public void run() {
-                                    seekx();
+                                    resetSeekBar();
                                     SEK.setMax(x.getDuration());
                                     SEK.setProgress(x.getCurrentPosition());
                                     int m = SEK.getMax() / 1000;
@@ -1235,7 +1235,7 @@ public class qa extends AppCompatActivity {
                             SEK.post(new Runnable() {
                                 @SuppressLint("SetTextI18n")
                                 public void run() {
-                                    seekx();
+                                    resetSeekBar();
                                     SEK.setMax(x.getDuration());
                                     SEK.setProgress(x.getCurrentPosition());
                                     int m = SEK.getMax() / 1000;
@@ -1298,7 +1298,7 @@ public class qa extends AppCompatActivity {
                             SEK.post(new Runnable() {
                                 @SuppressLint("SetTextI18n")
                                 public void run() {
-                                    seekx();
+                                    resetSeekBar();
                                     SEK.setMax(x.getDuration());
                                     SEK.setProgress(x.getCurrentPosition());
                                     int m = SEK.getMax() / 1000;
@@ -1361,7 +1361,7 @@ public class qa extends AppCompatActivity {
                             SEK.post(new Runnable() {
                                 @SuppressLint("SetTextI18n")
                                 public void run() {
-                                    seekx();
+                                    resetSeekBar();
                                     SEK.setMax(x.getDuration());
                                     SEK.setProgress(x.getCurrentPosition());
                                     int m = SEK.getMax() / 1000;
@@ -1424,7 +1424,7 @@ public class qa extends AppCompatActivity {
                             SEK.post(new Runnable() {
                                 @SuppressLint("SetTextI18n")
                                 public void run() {
-                                    seekx();
+                                    resetSeekBar();
                                     SEK.setMax(x.getDuration());
                                     SEK.setProgress(x.getCurrentPosition());
                                     int m = SEK.getMax() / 1000;
@@ -1487,7 +1487,7 @@ public class qa extends AppCompatActivity {
                             SEK.post(new Runnable() {
                                 @SuppressLint("SetTextI18n")
                                 public void run() {
-                                    seekx();
+                                    resetSeekBar();
                                     SEK.setMax(x.getDuration());
                                     SEK.setProgress(x.getCurrentPosition());
                                     int m = SEK.getMax() / 1000;
@@ -1550,7 +1550,7 @@ public class qa extends AppCompatActivity {
                             SEK.post(new Runnable() {
                                 @SuppressLint("SetTextI18n")
                                 public void run() {
-                                    seekx();
+                                    resetSeekBar();
                                     SEK.setMax(x.getDuration());
                                     SEK.setProgress(x.getCurrentPosition());
                                     int m = SEK.getMax() / 1000;
@@ -1613,7 +1613,7 @@ public class qa extends AppCompatActivity {
                             SEK.post(new Runnable() {
                                 @SuppressLint("SetTextI18n")
                                 public void run() {
-                                    seekx();
+                                    resetSeekBar();
                                     SEK.setMax(x.getDuration());
                                     SEK.setProgress(x.getCurrentPosition());
                                     int m = SEK.getMax() / 1000;
@@ -1676,7 +1676,7 @@ public class qa extends AppCompatActivity {
                             SEK.post(new Runnable() {
                                 @SuppressLint("SetTextI18n")
                                 public void run() {
-                                    seekx();
+                                    resetSeekBar();
                                     SEK.setMax(x.getDuration());
                                     SEK.setProgress(x.getCurrentPosition());
                                     int m = SEK.getMax() / 1000;
@@ -1739,7 +1739,7 @@ public class qa extends AppCompatActivity {
                             SEK.post(new Runnable() {
                                 @SuppressLint("SetTextI18n")
                                 public void run() {
-                                    seekx();
+                                    resetSeekBar();
                                     SEK.setMax(x.getDuration());
                                     SEK.setProgress(x.getCurrentPosition());
                                     int m = SEK.getMax() / 1000;
@@ -1802,7 +1802,7 @@ public class qa extends AppCompatActivity {
                             SEK.post(new Runnable() {
                                 @SuppressLint("SetTextI18n")
                                 public void run() {
-                                    seekx();
+                                    resetSeekBar();
                                     SEK.setMax(x.getDuration());
                                     SEK.setProgress(x.getCurrentPosition());
                                     int m = SEK.getMax() / 1000;
@@ -1865,7 +1865,7 @@ public class qa extends AppCompatActivity {
                             SEK.post(new Runnable() {
                                 @SuppressLint("SetTextI18n")
                                 public void run() {
-                                    seekx();
+                                    resetSeekBar();
                                     SEK.setMax(x.getDuration());
                                     SEK.setProgress(x.getCurrentPosition());
                                     int m = SEK.getMax() / 1000;
@@ -1928,7 +1928,7 @@ public class qa extends AppCompatActivity {
                             SEK.post(new Runnable() {
                                 @SuppressLint("SetTextI18n")
                                 public void run() {
-                                    seekx();
+                                    resetSeekBar();
                                     SEK.setMax(x.getDuration());
                                     SEK.setProgress(x.getCurrentPosition());
                                     int m = SEK.getMax() / 1000;
@@ -1991,7 +1991,7 @@ public class qa extends AppCompatActivity {
                             SEK.post(new Runnable() {
                                 @SuppressLint("SetTextI18n")
                                 public void run() {
-                                    seekx();
+                                    resetSeekBar();
                                     SEK.setMax(x.getDuration());
                                     SEK.setProgress(x.getCurrentPosition());
                                     int m = SEK.getMax() / 1000;
@@ -2054,7 +2054,7 @@ public class qa extends AppCompatActivity {
                             SEK.post(new Runnable() {
                                 @SuppressLint("SetTextI18n")
                                 public void run() {
-                                    seekx();
+                                    resetSeekBar();
                                     SEK.setMax(x.getDuration());
                                     SEK.setProgress(x.getCurrentPosition());
                                     int m = SEK.getMax() / 1000;
@@ -2117,7 +2117,7 @@ public class qa extends AppCompatActivity {
                             SEK.post(new Runnable() {
                                 @SuppressLint("SetTextI18n")
                                 public void run() {
-                                    seekx();
+                                    resetSeekBar();
                                     SEK.setMax(x.getDuration());
                                     SEK.setProgress(x.getCurrentPosition());
                                     int m = SEK.getMax() / 1000;
@@ -2180,7 +2180,7 @@ public class qa extends AppCompatActivity {
                             SEK.post(new Runnable() {
                                 @SuppressLint("SetTextI18n")
                                 public void run() {
-                                    seekx();
+                                    resetSeekBar();
                                     SEK.setMax(x.getDuration());
                                     SEK.setProgress(x.getCurrentPosition());
                                     int m = SEK.getMax() / 1000;
@@ -2243,7 +2243,7 @@ public class qa extends AppCompatActivity {
                             SEK.post(new Runnable() {
                                 @SuppressLint("SetTextI18n")
                                 public void run() {
-                                    seekx();
+                                    resetSeekBar();
                                     SEK.setMax(x.getDuration());
                                     SEK.setProgress(x.getCurrentPosition());
                                     int m = SEK.getMax() / 1000;
@@ -2306,7 +2306,7 @@ public class qa extends AppCompatActivity {
                             SEK.post(new Runnable() {
                                 @SuppressLint("SetTextI18n")
                                 public void run() {
-                                    seekx();
+                                    resetSeekBar();
                                     SEK.setMax(x.getDuration());
                                     SEK.setProgress(x.getCurrentPosition());
                                     int m = SEK.getMax() / 1000;
@@ -2369,7 +2369,7 @@ public class qa extends AppCompatActivity {
                             SEK.post(new Runnable() {
                                 @SuppressLint("SetTextI18n")
                                 public void run() {
-                                    seekx();
+                                    resetSeekBar();
                                     SEK.setMax(x.getDuration());
                                     SEK.setProgress(x.getCurrentPosition());
                                     int m = SEK.getMax() / 1000;
@@ -2432,7 +2432,7 @@ public class qa extends AppCompatActivity {
                             SEK.post(new Runnable() {
                                 @SuppressLint("SetTextI18n")
                                 public void run() {
-                                    seekx();
+                                    resetSeekBar();
                                     SEK.setMax(x.getDuration());
                                     SEK.setProgress(x.getCurrentPosition());
                                     int m = SEK.getMax() / 1000;
@@ -2576,7 +2576,7 @@ public class qa extends AppCompatActivity {
      * Puts the layout's seekBar back to zero. It is called on every tick and writes only when that
      * bar's max or progress is above zero.
      */
-    public void seekx() {
+    public void resetSeekBar() {
         if ((seekBar.getMax() > 0) || (seekBar.getProgress() > 0)) {
             seekBar.setProgress(0);
 
