@@ -37,7 +37,7 @@ public class qa extends AppCompatActivity {
     /**
      * Holds the interstitial ad unit id assigned in onCreate.
      */
-    public String AD;
+    public String adUnitId;
     /**
      * repeat/repeaton and nextmedia/nextmediaon are on/off pairs; the visible member of each pair
      * is the current mode.
@@ -67,11 +67,11 @@ public class qa extends AppCompatActivity {
         AdRequest adRequest = new AdRequest.Builder().build();
         // The banner loads once with a default request and is not reloaded by this class.
         mAdView.loadAd(adRequest);
-        AD = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX";
+        adUnitId = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX";
         // A single interstitial instance serves the whole activity; every show is followed by
         // another loadAd on the same instance.
         mInterstitialAd = new InterstitialAd(this);
-        mInterstitialAd.setAdUnitId(AD);
+        mInterstitialAd.setAdUnitId(adUnitId);
         mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
         Handler handler = new Handler();
@@ -173,20 +173,20 @@ public class qa extends AppCompatActivity {
         // Seek bar for the playing track, placed above the controls when playback starts
         final SeekBar SEK = new SeekBar(this);
         // The container that holds the layout's seekBar and receives SEK on every track start.
-        mylayout = (RelativeLayout) findViewById(R.id.onrel);
+        mylayout = findViewById(R.id.onrel);
 
         // Full width, own height.
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
         // Converts -29.6 dp to pixels for this screen's density. The cast truncates toward zero,
         // so at a density of 2.0 the value -59.2 becomes -59 px.
-        int phindin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, -29.6f, displayMetrics);
+        int bottomMargin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, -29.6f, displayMetrics);
         // RelativeLayout rules refer to sibling views, so the view with id set has to be a child
         // of mylayout for this rule to place SEK.
         params.addRule(RelativeLayout.ABOVE, R.id.set);
         // The negative bottom margin pulls SEK down past its ABOVE anchor. The bar therefore
         // overlaps the top edge of the view with id set instead of sitting clear above it.
-        params.setMargins(0, 0, 0, phindin);
+        params.setMargins(0, 0, 0, bottomMargin);
         SEK.setLayoutParams(params);
 
         // This listener stays for the life of the activity and seeks whatever player x refers to
@@ -194,13 +194,13 @@ public class qa extends AppCompatActivity {
         SEK.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             // Holds the last progress reported to this listener, in milliseconds, because every
             // tick sets the bar's max to the clip duration in milliseconds.
-            int progresval;
+            int progress;
 
             @Override
-            public void onProgressChanged(SeekBar SEK, int progresval, boolean fromUserInput) {
+            public void onProgressChanged(SeekBar SEK, int progress, boolean fromUserInput) {
                 // Stores every change, whether it comes from the user or from the once-a-second
                 // update; only the end of a touch acts on it.
-                this.progresval = progresval;
+                this.progress = progress;
 
             }
 
@@ -214,7 +214,7 @@ public class qa extends AppCompatActivity {
                 // Seeks only when the user lets go of the thumb, so dragging does not seek at
                 // every step. The stored value is a position in milliseconds within the current
                 // clip.
-                x.seekTo(progresval);
+                x.seekTo(progress);
 
             }
         });
