@@ -32,7 +32,6 @@ import com.google.android.gms.ads.InterstitialAd;
  */
 public class qa extends AppCompatActivity {
     private AdView mAdView;
-    private AdView mAdView2;
     private InterstitialAd mInterstitialAd;
     /**
      * Holds the interstitial ad unit id assigned in onCreate.
