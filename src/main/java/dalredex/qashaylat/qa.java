@@ -2562,13 +2562,9 @@ public class qa extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // x is null when nothing has been played or after stopPlaying, so there is nothing to stop
-        // in that case.
-        if (x != null) {
-            // Frees the player and clears x, which also ends the progress loop of the last track
-            // start.
-            stopPlaying();
-        }
+        // Frees the player and clears x, which also ends the progress loop of the last track start.
+        // stopPlaying does nothing when no clip has been played.
+        stopPlaying();
     }
 
     /**
